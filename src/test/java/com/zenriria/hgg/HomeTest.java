@@ -112,15 +112,19 @@ public class HomeTest extends AppTestBase {
         assertEquals(StartWallpaperPreviewActivity.class.getName(), nextClass());
     }
 
+    private static void touch(View button, int action) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
     private static void release(View button) {
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
     }
 
     @Test
     public void rateMoreAndShareOpenOnRelease() {
         More home = home();
-        home.findViewById(R.id.rateus).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch(home.findViewById(R.id.rateus), MotionEvent.ACTION_DOWN);
         assertNull(next());
         release(home.findViewById(R.id.rateus));
         assertEquals(STORE + "com.zenriria.hgg", nextData());
