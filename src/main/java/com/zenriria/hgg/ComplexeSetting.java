@@ -51,8 +51,8 @@ public class ComplexeSetting extends Activity {
 	 */
 	int value = 0;
 	/**
-	 * Shared by all seek bars. onProgressChanged writes it and onStopTrackingTouch saves it, so
-	 * the saved value is whatever the bar last being dragged set.
+	 * Shared by all seek bars. onProgressChanged writes it for the label, while
+	 * onStopTrackingTouch saves the released bar's own progress.
 	 */
 	int temp = 10;
 	/**
@@ -252,7 +252,7 @@ public class ComplexeSetting extends Activity {
 				// Saved only when the drag ends, not on every step, so the wallpaper is notified
 				// once per gesture.
 				mDefaultPreferences.edit()
-						.putString(key, String.valueOf(temp)).apply();
+						.putString(key, String.valueOf(min + seekBar.getProgress() * interval_value)).apply();
 				LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged(key);
 				
 				
@@ -945,7 +945,7 @@ public class ComplexeSetting extends Activity {
 				public void onStopTrackingTouch(SeekBar seekBar) {
 
 					mDefaultPreferences.edit()
-							.putString(key, String.valueOf(temp)).apply();
+							.putString(key, String.valueOf(1 + seekBar.getProgress() * interval_value)).apply();
 					LiveWallpaperUnityFacade.getEventsProxy().preferenceChanged(key);
 					
 					// Shows the key name, not the value, after each save.

@@ -207,11 +207,14 @@ public class More extends Activity {
                         new String(bytes);
                 if (sFileContents.length() > 0) {
                     // Each line must read "package::iconUrl". split drops trailing empty lines,
-                    // but any other line without "::" throws on ad[1].
+                    // and any other line without "::" is skipped.
                     String[] adArray = sFileContents.split("\n");
 
                     for (String appInfo : adArray) {
                         String[] ad = appInfo.split("::");
+                        if (ad.length < 2) {
+                            continue;
+                        }
                         AdItem adItem = new AdItem(
                                 ad[1],          // appIconUrl
                                 ad[0]           // appPackageName

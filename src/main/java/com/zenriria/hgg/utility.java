@@ -55,7 +55,8 @@ public class utility
 			@Override
 			public void onClick(View arg0)
 			{
-				// Finishes the host Activity rather than only dismissing the dialog.
+				// Closes the dialog, then finishes the host Activity as well.
+				alertDialog.dismiss();
 				activity.finish();
 			}
 		});

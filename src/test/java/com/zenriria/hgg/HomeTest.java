@@ -71,7 +71,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void remoteGridSkipsThisAppAndOpensTheTappedApp() throws Exception {
-        GridView grid = homeWithAds("com.example.one::/icons/one.png\ncom.zenriria.hgg::/icons/self.png\ncom.example.two::/icons/two.png\n");
+        GridView grid = homeWithAds("com.example.one::/icons/one.png\n\nno separator\ncom.zenriria.hgg::/icons/self.png\ncom.example.two::/icons/two.png\n");
         assertTrue(grid.getAdapter() instanceof OnlineImageAdapter);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 1, 0);

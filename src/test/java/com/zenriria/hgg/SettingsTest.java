@@ -123,9 +123,11 @@ public class SettingsTest extends AppTestBase {
         SeekBar y = settings.findViewById(R.id.seek_clock_y);
         assertEquals(4, x.getProgress());
         assertEquals(3, y.getProgress());
+        drag(x, x.getProgress());
+        assertEquals("0", pref("Clock_position_x"));
         x.setProgress(0);
         assertEquals("-4", ((TextView) settings.findViewById(R.id.text_clock_x_seek)).getText().toString());
-        assertEquals(null, pref("Clock_position_x"));
+        assertEquals("0", pref("Clock_position_x"));
         drag(x, 8);
         assertEquals("4", pref("Clock_position_x"));
         drag(y, 8);
@@ -211,6 +213,9 @@ public class SettingsTest extends AppTestBase {
         assertEquals(0, bar.getProgress());
         drag(bar, 2);
         assertEquals("3", size.getText().toString());
+        assertEquals("3", pref("Fish_3"));
+        drag((SeekBar) settings.findViewById(R.id.seek_clock_x), 0);
+        drag(bar, bar.getProgress());
         assertEquals("3", pref("Fish_3"));
     }
 }
