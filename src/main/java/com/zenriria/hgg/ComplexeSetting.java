@@ -84,7 +84,7 @@ public class ComplexeSetting extends Activity {
             admobApp.loadInterstitial();
         } else {
             if (!admobApp.isAdLoaded()) {
-            	admobApp.loadInterstitial();;
+            	admobApp.loadInterstitial();
             }
         }
 		
@@ -239,9 +239,9 @@ public class ComplexeSetting extends Activity {
 		final int interval_value = 1;
 		
 		// seek bar progress is the offset from min
-		bar.setMax((int) ((max - min) / interval_value));
+		bar.setMax((max - min) / interval_value);
 		// Progress is the offset from min. For example, stored -2 with min -4 gives progress 2.
-		bar.setProgress((int) ((temp - min)));
+		bar.setProgress(temp - min);
 		
 		
 		final TextView ftemp = ftxt_size;
@@ -938,8 +938,8 @@ public class ComplexeSetting extends Activity {
 		ftxt_size.setText(""+ temp);
 			final int interval_value = 1;
 			// Four steps from 1 give values 1 to 5. For example, stored 3 sits at progress 2.
-			bar.setMax((int)((4) / interval_value));
-			bar.setProgress((int)((temp - 1) ));
+			bar.setMax(4 / interval_value);
+			bar.setProgress(temp - 1);
 			final TextView ftemp = ftxt_size;
 			bar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {

@@ -25,7 +25,7 @@ public class OnlineImageAdapter extends BaseAdapter {
         this.adItems = adItems;
         this.width = width;
         // One LayoutParams instance is shared by every cell. Width is in pixels.
-        layoutParams=new LinearLayout.LayoutParams((int)width,(int)width);
+        layoutParams=new LinearLayout.LayoutParams(width,width);
     }
 
     public int getCount() {
