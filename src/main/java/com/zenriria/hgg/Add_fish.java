@@ -156,9 +156,7 @@ public class Add_fish extends Activity
                     
 			// The flag is cleared right after use, so a later resume does not add the same fish a
 			// second time.
-			boolean selected_fish = is_more_fish_add;
-            
-			if(selected_fish==true)
+			if(is_more_fish_add)
 			{
 				// The row is added here, and the stored count for the same fish and size is then
 				// raised by one.

@@ -228,11 +228,10 @@ public class ComplexeSetting extends Activity {
 	 * Binds a bar to an integer preference in the range min to max inclusive. The stored string
 	 * must parse as an integer or parseInt throws. A missing key counts as 0.
 	 */
-	void unity_clock_position(String string, TextView ftxt_size, SeekBar bar,
+	void unity_clock_position(final String key, final TextView ftxt_size, SeekBar bar,
 			int max, final int min) {
 
-		final String key = string;
-		temp = Integer.parseInt(mDefaultPreferences.getString(string, "0"));
+		temp = Integer.parseInt(mDefaultPreferences.getString(key, "0"));
 		
 		ftxt_size.setText(""+ temp);
 		
@@ -244,7 +243,6 @@ public class ComplexeSetting extends Activity {
 		bar.setProgress(temp - min);
 		
 		
-		final TextView ftemp = ftxt_size;
 		bar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -272,7 +270,7 @@ public class ComplexeSetting extends Activity {
 				temp = min + i * interval_value;
 				
 				
-				ftemp.setText("" + temp);
+				ftxt_size.setText("" + temp);
 
 
 			}
@@ -929,7 +927,7 @@ public class ComplexeSetting extends Activity {
 	 * Binds a bar to the preference "Fish_" plus fishno_, in the range 1 to 5. A missing key
 	 * counts as 1.
 	 */
-	void unity_fish(final int fishno_,TextView ftxt_size, SeekBar bar ){
+	void unity_fish(final int fishno_,final TextView ftxt_size, SeekBar bar ){
 		
 		final String key = "Fish_" + fishno_ ;
 		
@@ -940,7 +938,6 @@ public class ComplexeSetting extends Activity {
 			// Four steps from 1 give values 1 to 5. For example, stored 3 sits at progress 2.
 			bar.setMax(4 / interval_value);
 			bar.setProgress(temp - 1);
-			final TextView ftemp = ftxt_size;
 			bar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 				public void onStopTrackingTouch(SeekBar seekBar) {
 
@@ -961,7 +958,7 @@ public class ComplexeSetting extends Activity {
 
 					temp = 1 + i * interval_value;
 
-					ftemp.setText("" + temp);
+					ftxt_size.setText("" + temp);
 					
 				}
 			});

@@ -28,7 +28,6 @@ public class Model {
      * This form sets only count and size, so name stays null.
      */
     public Model(int Fish_number , int Fish_Size) {
-        name=name;
         this.Fish_nmber=Fish_number;
         this.Fish_Size= Fish_Size;
     }
