@@ -3,6 +3,7 @@ package com.zenriria.hgg;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -91,8 +92,8 @@ public class utility
 			}
 		});
 		alertDialog.setContentView(view);
-		// A colour of 0 is fully transparent, so only the inflated layout's own background shows.
-		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window lets only the inflated layout's own background show.
+		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		alertDialog.show();
 	}
 }
