@@ -41,9 +41,9 @@ public class ComplexeSetting extends Activity {
 	 * Large.
 	 */
 	CharSequence[] valuessize = { " Small "," Medium"," Large"};
-	CharSequence[] values = {" Aquarium 1"," Aquarium 2"};
+	CharSequence[] valuesaquarium = {" Aquarium 1"," Aquarium 2"};
 	int currentBackgroundNo = 0;
-	CharSequence[] values5 = {" Color 1"," Color 2"," Color 3", " Color 4", " Color 5", " Color 6"};
+	CharSequence[] valuescolor = {" Color 1"," Color 2"," Color 3", " Color 4", " Color 5", " Color 6"};
 	
 	int checkitem =0;
 	/**
@@ -58,7 +58,7 @@ public class ComplexeSetting extends Activity {
 	/**
 	 * The index of the chosen entry is stored as unity_clock_powermanament, from 0 to 2.
 	 */
-	CharSequence[] values1 = { " Battery Saver "," Balanced", "High Performance"};
+	CharSequence[] valuespower = { " Battery Saver "," Balanced", "High Performance"};
 
 	private  AdmobApplication admobApp;
 
@@ -835,13 +835,13 @@ public class ComplexeSetting extends Activity {
 	        }
 	    });
 	}
-	public void Aquarium_Change_dialogbox(int checkk_no) {
+	public void Aquarium_Change_dialogbox(int check_no) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Change Aquarium");
 
-		// The stored value is the list index, 0 or 1 for the two entries in values.
-		builder.setSingleChoiceItems(values, checkk_no, new DialogInterface.OnClickListener() {
+		// The stored value is the list index, 0 or 1 for the two entries in valuesaquarium.
+		builder.setSingleChoiceItems(valuesaquarium, check_no, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 
 				mDefaultPreferences.edit().putString("unity Aquarium",""+item).commit();
@@ -877,13 +877,13 @@ public class ComplexeSetting extends Activity {
 
 	}
 
-	public void WaterColor_Change_dialogbox(int cheky_no) {
+	public void WaterColor_Change_dialogbox(int check_no) {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Change Water Color");
 
 		// The chosen index from 0 to 5 is saved directly as the water colour.
-		builder.setSingleChoiceItems(values5, cheky_no, new DialogInterface.OnClickListener() {
+		builder.setSingleChoiceItems(valuescolor, check_no, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 
 				mDefaultPreferences.edit().putString("unity_Water_color",""+item).commit();
@@ -964,7 +964,7 @@ public class ComplexeSetting extends Activity {
 			});
 		}
 	
-	public void Powermanagement_dialogbox(int A) {
+	public void Powermanagement_dialogbox(int check_no) {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Power Management");
@@ -978,7 +978,7 @@ public class ComplexeSetting extends Activity {
 
 		});
 
-		builder.setSingleChoiceItems(values1, A, new DialogInterface.OnClickListener() {
+		builder.setSingleChoiceItems(valuespower, check_no, new DialogInterface.OnClickListener() {
 		public void onClick(DialogInterface dialog, int item) {
 
 			// Each case stores the index it was picked at, 0 to 2.
