@@ -23,10 +23,7 @@ public class List_fish {
         this.context =context;
     }
 
-    /**
-     * This has a void return type, so it is an ordinary method, not a constructor.
-     */
-    public void List_fish(ArrayList<Model> ItemList)
+    public void SetItemFishList(ArrayList<Model> ItemList)
     {
         ItemFishList = ItemList;
 
