@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 17 and 18: the background chooser and the preference screen. */
+/** The background chooser and the preference screen. */
 public class BackgroundTest extends AppTestBase {
 
     @Test

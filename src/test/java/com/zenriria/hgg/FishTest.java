@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 15 and 16: the fish tank and adding a fish. */
+/** The fish tank and adding a fish. */
 public class FishTest extends AppTestBase {
 
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 1–6 and 19: the splash, the home screen and the exit dialogs. */
+/** The splash, the home screen and the exit dialogs. */
 public class HomeTest extends AppTestBase {
 
     @Rule

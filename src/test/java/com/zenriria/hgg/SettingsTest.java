@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7–14 and 20: the wallpaper service, its settings entry and the settings screen. */
+/** The wallpaper service, its settings entry and the settings screen. */
 public class SettingsTest extends AppTestBase {
 
     private ComplexeSetting settings() {
