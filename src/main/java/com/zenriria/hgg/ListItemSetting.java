@@ -80,7 +80,6 @@ public class ListItemSetting extends Activity {
 		valuse_Background=Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
 		
 		listview = (ListView) findViewById(R.id.list_book);
-		String[] name_apps = new String[icon.length];
 		
 		
 		TextView tv = (TextView) findViewById(R.id.title);
